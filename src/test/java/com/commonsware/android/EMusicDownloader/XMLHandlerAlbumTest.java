@@ -15,6 +15,18 @@ public class XMLHandlerAlbumTest {
                 + "</" + kind + ">\n";
     }
 
+    /** Checks the two items that item() wrote, in order. */
+    private static void assertItems(XMLHandlerAlbum handler, String kind, String person) {
+        for (int n = 1; n <= 2; n++) {
+            assertEquals(String.valueOf(n), handler.albumids[n - 1]);
+            assertEquals(kind + " " + n, handler.albums[n - 1]);
+            assertEquals("http://example.com/" + kind + n, handler.urls[n - 1]);
+            assertEquals("http://example.com/" + kind + n + ".jpg", handler.images[n - 1]);
+            assertEquals(person + " " + n, handler.artists[n - 1]);
+            assertEquals("http://example.com/" + person + n, handler.artisturls[n - 1]);
+        }
+    }
+
     @Test
     public void albumsKeepStatusTotalsAndEachAlbumWithItsArtist() throws Exception {
         XMLHandlerAlbum handler = new XMLHandlerAlbum(0);
@@ -24,14 +36,7 @@ public class XMLHandlerAlbumTest {
         assertEquals(200, handler.statuscode);
         assertEquals(57, handler.ntotalitems);
         assertEquals(2, handler.nitems);
-        assertArrayEquals(new String[] {"1", "2"}, handler.albumids);
-        assertArrayEquals(new String[] {"album 1", "album 2"}, handler.albums);
-        assertArrayEquals(new String[] {"http://example.com/album1", "http://example.com/album2"}, handler.urls);
-        assertArrayEquals(new String[] {"http://example.com/album1.jpg", "http://example.com/album2.jpg"},
-                handler.images);
-        assertArrayEquals(new String[] {"artist 1", "artist 2"}, handler.artists);
-        assertArrayEquals(new String[] {"http://example.com/artist1", "http://example.com/artist2"},
-                handler.artisturls);
+        assertItems(handler, "album", "artist");
     }
 
     @Test
@@ -43,14 +48,7 @@ public class XMLHandlerAlbumTest {
 
         assertEquals(9, handler.ntotalitems);
         assertEquals(2, handler.nitems);
-        assertArrayEquals(new String[] {"1", "2"}, handler.albumids);
-        assertArrayEquals(new String[] {"book 1", "book 2"}, handler.albums);
-        assertArrayEquals(new String[] {"http://example.com/book1", "http://example.com/book2"}, handler.urls);
-        assertArrayEquals(new String[] {"http://example.com/book1.jpg", "http://example.com/book2.jpg"},
-                handler.images);
-        assertArrayEquals(new String[] {"author 1", "author 2"}, handler.artists);
-        assertArrayEquals(new String[] {"http://example.com/author1", "http://example.com/author2"},
-                handler.artisturls);
+        assertItems(handler, "book", "author");
     }
 
     @Test
